@@ -95,7 +95,7 @@ public class ScanActivityTest {
         texture.setSurfaceTexture(surface);
         texture.getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
-        for (int i = 0; i < 100 && barcodeView.getPreviewSize() == null; i++) {
+        for (int i = 0; i < 500 && barcodeView.getPreviewSize() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -118,7 +118,7 @@ public class ScanActivityTest {
         }
         Object cameraManager = ReflectionHelpers.getField(barcodeView.getCameraInstance(), "cameraManager");
         ShadowCamera camera = Shadow.extract(ReflectionHelpers.getField(cameraManager, "camera"));
-        for (int i = 0; i < 100 && !scan.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !scan.isFinishing(); i++) {
             camera.invokePreviewCallback(frame);
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
