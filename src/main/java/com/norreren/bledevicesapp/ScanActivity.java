@@ -48,7 +48,7 @@ public class ScanActivity extends AppCompatActivity {
 
 
         llDes = findViewById(R.id.ll_des);
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
+        barcodeView = findViewById(R.id.barcode_scanner);
         // 设置支持所有常见的一维码和二维码格式
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
 
