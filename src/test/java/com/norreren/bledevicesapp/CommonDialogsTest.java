@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Jobs 11 and 12, the generic dialogs, and what BaseDialogFragment gives every dialog. */
+/** The generic dialogs, and what BaseDialogFragment gives every dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
     private MainActivity main;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: launch routing and the privacy consent. */
+/** Launch routing and the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

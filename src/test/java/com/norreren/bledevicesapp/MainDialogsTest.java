@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Jobs 4 to 10: the dialogs that the main screen's rows open. */
+/** The dialogs that the main screen's rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogsTest {
     private MainActivity main;

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: scanning a code from the main screen, through Robolectric's camera. */
+/** Scanning a code from the main screen, through Robolectric's camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
